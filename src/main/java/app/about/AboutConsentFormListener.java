@@ -1,0 +1,44 @@
+package app.about;
+
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentStatus;
+import com.leymapp.musicacristianamix.activities.AboutUsActivity;
+
+import app.music.radio.state.AppState;
+
+/**
+ * Consent form callbacks for the about screen; unlike splash, nothing here moves to another
+ * screen.
+ */
+public final class AboutConsentFormListener extends ConsentFormListener {
+    public final AboutUsActivity activity;
+
+    public AboutConsentFormListener(AboutUsActivity aboutUsActivity) {
+        this.activity = aboutUsActivity;
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean bool) {
+        // Updates the flag first, so onConsentChanged sees the new value.
+        AppState.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
+        AppState.INSTANCE.onConsentChanged();
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public void onConsentFormError(String errorDescription) {
+        // Errors are ignored here.
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public void c() {
+        ConsentForm consentForm = this.activity.consentForm;
+        // Unlike the splash listener there is no null check, so the activity's form must be set
+        // before this callback.
+        consentForm.h();
+    }
+
+    @Override // com.google.ads.consent.ConsentFormListener
+    public void d() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.adapters;
+
+import com.like.LikeButton;
+
+import java.util.ArrayList;
+
+import app.consent.Prefs;
+import app.music.radio.model.RadioStation;
+import c.h.d_2;
+
+/**
+ * Updates only stored favorites; unlike StationHolderBinder's listener, it never changes the list
+ * rows.
+ */
+public final class BoundFavoriteLikeListener implements d_2 {
+    public final RadioStation station;
+
+    public BoundFavoriteLikeListener(RadioStation radioStation) {
+        this.station = radioStation;
+    }
+
+    @Override // c.h.d_2
+    public void a(LikeButton likeButton) {
+        ArrayList<String> favorites = Prefs.getList("favorite_radio_stations");
+        RadioStation radioStation = this.station;
+        favorites.remove(String.valueOf(radioStation.getId()));
+        Prefs.saveList("favorite_radio_stations", favorites);
+    }
+
+    @Override // c.h.d_2
+    public void b(LikeButton likeButton) {
+        ArrayList<String> favorites = Prefs.getList("favorite_radio_stations");
+        RadioStation radioStation = this.station;
+        // No duplicate check, so repeated likes store the id more than once.
+        favorites.add(String.valueOf(radioStation.getId()));
+        Prefs.saveList("favorite_radio_stations", favorites);
+    }
+}
