@@ -37,7 +37,7 @@ public final class RecentStationHolderBinder implements Runnable {
         // A missing station drops its row at this position instead of binding an empty row.
         if (this.stations[0] == null) {
             this.adapter.c(this.position);
-            this.adapter.a.a();
+            this.adapter.notifyDataSetChanged();
             return;
         }
         TextView nameView = this.holder.nameView;

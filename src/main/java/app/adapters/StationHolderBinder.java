@@ -36,7 +36,7 @@ public final class StationHolderBinder implements Runnable {
         // binding an empty row.
         if (this.stations[0] == null) {
             this.adapter.c(this.position);
-            this.adapter.a.a();
+            this.adapter.notifyDataSetChanged();
             return;
         }
         TextView nameView = this.holder.nameView;
@@ -84,7 +84,7 @@ public final class StationHolderBinder implements Runnable {
                 Prefs.saveList("favorite_radio_stations", favoriteStations);
                 StationHolderBinder stationHolderBinder = StationHolderBinder.this;
                 stationHolderBinder.adapter.c(stationHolderBinder.position);
-                StationHolderBinder.this.adapter.a.a();
+                StationHolderBinder.this.adapter.notifyDataSetChanged();
             }
 
             @Override // c.h.d_2
@@ -98,7 +98,7 @@ public final class StationHolderBinder implements Runnable {
                 StationHolderBinder stationHolderBinder = StationHolderBinder.this;
                 // Liking also removes the row at this position from the list.
                 stationHolderBinder.adapter.c(stationHolderBinder.position);
-                StationHolderBinder.this.adapter.a.a();
+                StationHolderBinder.this.adapter.notifyDataSetChanged();
             }
         });
     }
