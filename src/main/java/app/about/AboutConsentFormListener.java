@@ -1,6 +1,5 @@
 package app.about;
 
-import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 import com.leymapp.musicacristianamix.activities.AboutUsActivity;
@@ -19,7 +18,7 @@ public final class AboutConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean bool) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // Updates the flag first, so onConsentChanged sees the new value.
         AppState.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
         AppState.INSTANCE.onConsentChanged();
@@ -31,14 +30,13 @@ public final class AboutConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void c() {
-        ConsentForm consentForm = this.activity.consentForm;
+    public void onConsentFormLoaded() {
         // Unlike the splash listener there is no null check, so the activity's form must be set
         // before this callback.
-        consentForm.h();
+        this.activity.consentForm.show();
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

@@ -19,7 +19,7 @@ public final class SplashConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean bool) {
+    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         // Any status other than PERSONALIZED, including null, turns personalized ads off.
         AppState.personalizedAds = consentStatus == ConsentStatus.PERSONALIZED;
         this.activity.proceed();
@@ -33,16 +33,16 @@ public final class SplashConsentFormListener extends ConsentFormListener {
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void c() {
+    public void onConsentFormLoaded() {
         ConsentForm consentForm = this.activity.consentForm;
         // The form may not have been stored yet when this callback fires, so a null form is
         // skipped.
         if (consentForm != null) {
-            consentForm.h();
+            consentForm.show();
         }
     }
 
     @Override // com.google.ads.consent.ConsentFormListener
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

@@ -32,12 +32,11 @@ public final class SplashConsentInfoListener implements ConsentInfoUpdateListene
     public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         ConsentInformation information = ConsentInformation.getInstance(this.activity.getBaseContext());
         // When this check is false, consent is not asked for and personalized ads stay on.
-        if (information.g().g()) {
+        if (information.isRequestLocationInEeaOrUnknown()) {
             AppState.consentChecked = true;
-            int ordinal = consentStatus.ordinal();
-            // Ordinal 0 shows the form; proceed() then comes from the form listener, which is why
+            // UNKNOWN shows the form; proceed() then comes from the form listener, which is why
             // this branch returns early.
-            if (ordinal == 0) {
+            if (consentStatus == ConsentStatus.UNKNOWN) {
                 SplashActivity splashActivity = this.activity;
                 URL url = null;
                 try {
@@ -48,15 +47,15 @@ public final class SplashConsentInfoListener implements ConsentInfoUpdateListene
                 }
                 ConsentForm.Builder builder = new ConsentForm.Builder(splashActivity, url);
                 builder.withListener(new SplashConsentFormListener(splashActivity));
-                builder.i();
-                builder.h();
+                builder.withPersonalizedAdsOption();
+                builder.withNonPersonalizedAdsOption();
                 // Stored on the activity so the form listener can show it once it has loaded.
-                splashActivity.consentForm = new ConsentForm(builder, null);
-                splashActivity.consentForm.g();
+                splashActivity.consentForm = builder.build();
+                splashActivity.consentForm.load();
                 return;
-            } else if (ordinal == 1) {
+            } else if (consentStatus == ConsentStatus.NON_PERSONALIZED) {
                 AppState.personalizedAds = false;
-            } else if (ordinal != 2) {
+            } else if (consentStatus != ConsentStatus.PERSONALIZED) {
                 return;
             } else {
                 AppState.personalizedAds = true;

@@ -10,22 +10,21 @@ import java.net.URL;
 public class ConsentForm {
     private final Builder builder;
 
-    public ConsentForm(Builder builder, Object unused) {
+    private ConsentForm(Builder builder) {
         this.builder = builder;
     }
 
-    /** Loads the form: the listener's c(), or an error without a privacy policy URL. */
-    public void g() {
+    /** Loads the form: the listener's onConsentFormLoaded(), or an error without a privacy policy URL. */
+    public void load() {
         if (this.builder.url == null) {
             this.builder.listener.onConsentFormError("No privacy policy URL");
         } else {
-            this.builder.listener.c();
+            this.builder.listener.onConsentFormLoaded();
         }
     }
 
-    /** Shows the form. */
-    public void h() {
-        this.builder.listener.d();
+    public void show() {
+        this.builder.listener.onConsentFormOpened();
         AlertDialog.Builder dialog = new AlertDialog.Builder(this.builder.context).setTitle("Ads consent").setCancelable(false);
         if (this.builder.personalized) {
             dialog.setPositiveButton("Personalized ads", (d, which) -> choose(ConsentStatus.PERSONALIZED));
@@ -58,16 +57,18 @@ public class ConsentForm {
             return this;
         }
 
-        /** Offers personalized ads. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             this.personalized = true;
             return this;
         }
 
-        /** Offers non-personalized ads. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             this.nonPersonalized = true;
             return this;
+        }
+
+        public ConsentForm build() {
+            return new ConsentForm(this);
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad-consent service's library (not served): consent form callbacks;
-// c() is called when the form has loaded, d() when it is shown.
+// one call when the form has loaded, one when it is shown, one when it is closed.
 package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
@@ -7,7 +7,7 @@ public abstract class ConsentFormListener {
 
     public abstract void onConsentFormError(String errorDescription);
 
-    public abstract void c();
+    public abstract void onConsentFormLoaded();
 
-    public abstract void d();
+    public abstract void onConsentFormOpened();
 }

@@ -32,14 +32,7 @@ public class ConsentInformation {
         this.prefs.edit().putBoolean("in_eea_or_unknown", inEeaOrUnknown).apply();
     }
 
-    public Location g() {
-        return new Location();
-    }
-
-    public final class Location {
-        /** Whether the request location is in the EEA or unknown. */
-        public boolean g() {
-            return ConsentInformation.this.prefs.getBoolean("in_eea_or_unknown", true);
-        }
+    public boolean isRequestLocationInEeaOrUnknown() {
+        return this.prefs.getBoolean("in_eea_or_unknown", true);
     }
 }

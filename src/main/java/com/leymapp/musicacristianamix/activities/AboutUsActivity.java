@@ -34,11 +34,11 @@ public class AboutUsActivity extends Activity {
             }
             ConsentForm.Builder builder = new ConsentForm.Builder(this, url);
             builder.withListener(new AboutConsentFormListener(this));
-            builder.i();
-            builder.h();
+            builder.withPersonalizedAdsOption();
+            builder.withNonPersonalizedAdsOption();
             // Stored before loading, since the listener shows it once loaded.
-            this.consentForm = new ConsentForm(builder, null);
-            this.consentForm.g();
+            this.consentForm = builder.build();
+            this.consentForm.load();
         });
     }
 }
