@@ -1,16 +1,15 @@
 // Stand-in for the like-button library (not served): a button whose two plain colours tell liked
-// from not liked; a click flips the state and tells the listener, b on like and a on unlike.
+// from not liked; a click flips the state and tells the listener.
 package com.like;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import c.h.d_2;
 
 public class LikeButton extends Button {
     private boolean liked;
-    private d_2 listener;
+    private OnLikeListener listener;
 
     public LikeButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -21,9 +20,9 @@ public class LikeButton extends Button {
             setLiked(!this.liked);
             if (this.listener != null) {
                 if (this.liked) {
-                    this.listener.b(this);
+                    this.listener.liked(this);
                 } else {
-                    this.listener.a(this);
+                    this.listener.unLiked(this);
                 }
             }
         });
@@ -34,7 +33,7 @@ public class LikeButton extends Button {
         setBackgroundColor(liked ? 0xFFE91E63 : 0xFFBDBDBD);
     }
 
-    public void setOnLikeListener(d_2 onLikeListener) {
+    public void setOnLikeListener(OnLikeListener onLikeListener) {
         this.listener = onLikeListener;
     }
 }

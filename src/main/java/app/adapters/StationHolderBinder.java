@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,6 @@ import app.music.radio.model.RadioStation;
 import app.music.radio.model.StationCategory;
 import app.music.radio.player.PlayerController;
 import app.music.radio.util.ImageLoader;
-import c.h.d_2;
 
 /**
  * Binds one station to a list row; stations[0] is the single result slot, filled before this runs.
@@ -74,9 +74,9 @@ public final class StationHolderBinder implements Runnable {
         RadioStation likedStation = this.stations[0];
         // The initial liked state comes from the stored favorites, matched by the id as a string.
         likeButton.setLiked(favorites.contains(String.valueOf(likedStation.getId())));
-        this.holder.likeButton.setOnLikeListener(new d_2() {
-            @Override // c.h.d_2
-            public void a(LikeButton button) {
+        this.holder.likeButton.setOnLikeListener(new OnLikeListener() {
+            @Override // com.like.OnLikeListener
+            public void unLiked(LikeButton button) {
                 ArrayList<String> favoriteStations = Prefs.getList("favorite_radio_stations");
                 RadioStation changedStation = station;
                 // Unliking removes the row from this list, so this adapter shows favorites only.
@@ -87,8 +87,8 @@ public final class StationHolderBinder implements Runnable {
                 StationHolderBinder.this.adapter.notifyDataSetChanged();
             }
 
-            @Override // c.h.d_2
-            public void b(LikeButton button) {
+            @Override // com.like.OnLikeListener
+            public void liked(LikeButton button) {
                 ArrayList<String> favoriteStations = Prefs.getList("favorite_radio_stations");
                 RadioStation changedStation = station;
                 // No duplicate check: liking an id already stored adds it a second time, and one
