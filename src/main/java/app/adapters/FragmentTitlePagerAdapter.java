@@ -17,7 +17,7 @@ public class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
 
     public FragmentTitlePagerAdapter(FragmentManager manager) {
         // Passes behavior flag 1 to the base adapter.
-        super(manager, 1);
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

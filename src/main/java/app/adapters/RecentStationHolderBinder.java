@@ -36,7 +36,7 @@ public final class RecentStationHolderBinder implements Runnable {
     public final void run() {
         // A missing station drops its row at this position instead of binding an empty row.
         if (this.stations[0] == null) {
-            this.adapter.c(this.position);
+            this.adapter.removeAt(this.position);
             this.adapter.notifyDataSetChanged();
             return;
         }

@@ -35,7 +35,7 @@ public final class StationHolderBinder implements Runnable {
         // A missing station removes its row at this position and notifies the adapter, instead of
         // binding an empty row.
         if (this.stations[0] == null) {
-            this.adapter.c(this.position);
+            this.adapter.removeAt(this.position);
             this.adapter.notifyDataSetChanged();
             return;
         }
@@ -83,7 +83,7 @@ public final class StationHolderBinder implements Runnable {
                 favoriteStations.remove(String.valueOf(changedStation.getId()));
                 Prefs.saveList("favorite_radio_stations", favoriteStations);
                 StationHolderBinder stationHolderBinder = StationHolderBinder.this;
-                stationHolderBinder.adapter.c(stationHolderBinder.position);
+                stationHolderBinder.adapter.removeAt(stationHolderBinder.position);
                 StationHolderBinder.this.adapter.notifyDataSetChanged();
             }
 
@@ -97,7 +97,7 @@ public final class StationHolderBinder implements Runnable {
                 Prefs.saveList("favorite_radio_stations", favoriteStations);
                 StationHolderBinder stationHolderBinder = StationHolderBinder.this;
                 // Liking also removes the row at this position from the list.
-                stationHolderBinder.adapter.c(stationHolderBinder.position);
+                stationHolderBinder.adapter.removeAt(stationHolderBinder.position);
                 StationHolderBinder.this.adapter.notifyDataSetChanged();
             }
         });

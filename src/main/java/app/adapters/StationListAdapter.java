@@ -57,7 +57,7 @@ public class StationListAdapter extends RecyclerView.Adapter<StationListAdapter.
     }
 
     /** Drops the id of the row at this position. */
-    public void c(int position) {
+    public void removeAt(int position) {
         this.ids.remove(position);
     }
 
