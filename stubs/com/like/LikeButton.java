@@ -6,7 +6,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-
 public class LikeButton extends Button {
     private boolean liked;
     private OnLikeListener listener;

@@ -16,7 +16,7 @@ public class FragmentTitlePagerAdapter extends FragmentPagerAdapter {
     public final List<String> titles = new ArrayList<>();
 
     public FragmentTitlePagerAdapter(FragmentManager manager) {
-        // Passes behavior flag 1 to the base adapter.
+        // Only the shown page's fragment is resumed.
         super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
